@@ -19,7 +19,6 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 		mUnityPlayer = new UnityPlayer(this);
 		setContentView(mUnityPlayer);
 		mUnityPlayer.requestFocus();
-
 	}
 
 	@Override
